@@ -58,10 +58,12 @@ public class WallpaperMainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_main);
-        // addAll appends the fixed arrays to the shared static lists in array order. It does not
-        // replace what the lists already hold.
-        Collections.addAll(BeachWallpapers.activeUris, BeachWallpapers.defaultUris);
-        Collections.addAll(BeachWallpapers.activeExtraUris, BeachWallpapers.extraUris);
+        // addAll fills the shared static lists from the fixed arrays in array order, only while
+        // they are empty, so a screen created again in the same process adds no duplicates.
+        if (BeachWallpapers.activeUris.isEmpty() && BeachWallpapers.activeExtraUris.isEmpty()) {
+            Collections.addAll(BeachWallpapers.activeUris, BeachWallpapers.defaultUris);
+            Collections.addAll(BeachWallpapers.activeExtraUris, BeachWallpapers.extraUris);
+        }
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         int screenHeightInDp = (int) (displaymetrics.heightPixels / displaymetrics.density);
         int screenWidthInDp = (int) (displaymetrics.widthPixels / displaymetrics.density);
