@@ -43,7 +43,7 @@ public class WallpaperMainActivity extends Activity {
         // Above API 16 the intent preselects GLWallpaperService through
         // EXTRA_LIVE_WALLPAPER_COMPONENT. At 16 and below only the general chooser opens, and the
         // user has to find the wallpaper there.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             myIntent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             myIntent.putExtra("notifyId", 2000);
             myIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, GLWallpaperService.class));
